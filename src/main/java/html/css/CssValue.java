@@ -1,0 +1,8 @@
+package html.css;
+
+/**
+ * Anything that can supply the text of a CSS value.
+ */
+public interface CssValue {
+    String getValue();
+}
