@@ -94,6 +94,8 @@ public class A2UISurface {
     public A2UISurface add(A2UIComponent component) {
         // No ID check here; duplicate IDs pass through, and the consumer keeps the last one.
         components.add(component);
+        // Children handed to a container factory follow it, with theirs after them.
+        component.getChildComponents().forEach(this::add);
         return this;
     }
 

@@ -16,8 +16,8 @@ import java.util.List;
 public class ElementGenerator {
 
     /**
-     * The first %s is the class name and the second the tag; the three constructor slots take the
-     * class name again, so five arguments in all.
+     * The first two %s are the class name and the third the tag; the three constructor slots take
+     * the class name again, so six arguments in all.
      */
     private static final String BODY_TEMPLATE = """
         package html.elements.generic;
@@ -25,7 +25,7 @@ public class ElementGenerator {
         import html.attributes.Attributes;
         import html.elements.Element;
 
-        public class %s extends Element {
+        public class %s extends Element<Object, %s> {
 
             public final String name = "%s";
 
@@ -47,7 +47,7 @@ public class ElementGenerator {
         """;
 
     /**
-     * Same layout as the body template but with two constructors, so it takes four arguments.
+     * Same layout as the body template but with two constructors, so it takes five arguments.
      */
     private static final String EMPTY_TEMPLATE = """
         package html.elements.generic;
@@ -55,7 +55,7 @@ public class ElementGenerator {
         import html.attributes.Attributes;
         import html.elements.EmptyBodyElement;
 
-        public class %s extends EmptyBodyElement {
+        public class %s extends EmptyBodyElement<%s> {
 
             public final String name = "%s";
 
@@ -88,7 +88,7 @@ public class ElementGenerator {
      */
     public static String generateBodyElement(String tag) {
         String cls = capitalize(tag);
-        return String.format(BODY_TEMPLATE, cls, tag, cls, cls, cls);
+        return String.format(BODY_TEMPLATE, cls, cls, tag, cls, cls, cls);
     }
 
     /**
@@ -96,7 +96,7 @@ public class ElementGenerator {
      */
     public static String generateEmptyElement(String tag) {
         String cls = capitalize(tag);
-        return String.format(EMPTY_TEMPLATE, cls, tag, cls, cls);
+        return String.format(EMPTY_TEMPLATE, cls, cls, tag, cls, cls);
     }
 
     /**
