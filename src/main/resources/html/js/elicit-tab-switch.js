@@ -1,0 +1,2 @@
+for (var i = 0; i < {{total}}; i++) { var on = i === {{index}}; document.getElementById('elicit-tab-panel-' + i).classList.toggle('hidden', !on); var b = document.getElementById('elicit-tab-btn-' + i); ['border-b-2', 'border-primary', 'text-primary', 'font-medium'].forEach(function (c) { b.classList.toggle(c, on); }); ['text-muted-foreground', 'hover:text-foreground'].forEach(function (c) { b.classList.toggle(c, !on); }); }
+document.getElementById('elicit-back-btn').classList.toggle('hidden', {{index}} === 0);
