@@ -29,6 +29,12 @@ class HTest {
     }
 
     @Test
+    void beautifiesTextAndRawLeaves() {
+        assertEquals("<div>\n  <div>\n    x &amp; y\n    <b>r</b>\n  </div>\n  <br>\n</div>",
+                H.div().add(H.div().add(H.text("x & y"), H.raw("<b>r</b>")), H.br()).beautify());
+    }
+
+    @Test
     void rejectsDangerousUrlSchemes() {
         assertThrows(IllegalArgumentException.class, () -> H.a().href("javascript:alert(1)"));
         assertThrows(IllegalArgumentException.class, () -> H.img().src("  DATA:text/html,x"));

@@ -15,6 +15,9 @@ public class ElementBuilder {
     Elements elements = new Elements();
     Attributes attributes = new Attributes();
 
+    public ElementBuilder(Element result) {
+        this.result = result;
+    }
 
     public Element elements(Element... elements) {
         Elements of = Elements.of(elements);

@@ -549,15 +549,12 @@ public abstract class EmptyBodyElement<SELF extends EmptyBodyElement<SELF>> {
     }
 
     /**
-     * Base version for void elements: only the opening tag, at two spaces of indent per depth
-     * level.
+     * Base version for void elements and leaves: what toString() gives, at two spaces of indent per
+     * depth level.
      */
     public String beautify(int depth) {
         String indent = "  ".repeat(depth);
-        StringBuilder builder = new StringBuilder();
-        builder.append(indent).append("<").append(getName()).append(getAttributes().getAttributes().isEmpty() ? "" :
-                (getName() != null && !"".equals(getName()) ? " " : "") + getAttributes().toString()).append(">");
-        return builder.toString();
+        return indent + toString();
     }
 
     @Override
