@@ -39,6 +39,7 @@ class HTest {
         assertThrows(IllegalArgumentException.class, () -> H.a().href("javascript:alert(1)"));
         assertThrows(IllegalArgumentException.class, () -> H.img().src("  DATA:text/html,x"));
         assertThrows(IllegalArgumentException.class, () -> H.button().hxGet(" VbScript:x"));
+        assertThrows(IllegalArgumentException.class, () -> H.a().href("java\tscript:alert(1)"));
         assertEquals("<a href=\"/safe?a=1&amp;b=2\">\n</a>", H.a().href("/safe?a=1&b=2").render());
     }
 

@@ -77,7 +77,10 @@ public final class A2UIConsumer {
     // ---- component renderers ----
 
     static EmptyBodyElement<?> renderComponent(A2UIComponent comp, Map<String, A2UIComponent> index) {
-        return switch (comp.getComponent()) {
+        // Out of the index while its subtree renders, so a child naming it or an ancestor is
+        // skipped like a missing one instead of recursing without end.
+        index.remove(comp.getId());
+        EmptyBodyElement<?> html = switch (comp.getComponent()) {
             case "Text" -> renderText(comp);
             case "Button" -> renderButton(comp);
             case "TextField" -> renderTextField(comp);
@@ -100,6 +103,8 @@ public final class A2UIConsumer {
             // not drop its subtree.
             default -> renderUnknown(comp, index);
         };
+        index.put(comp.getId(), comp);
+        return html;
     }
 
     private static EmptyBodyElement<?> renderText(A2UIComponent comp) {

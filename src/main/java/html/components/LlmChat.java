@@ -107,7 +107,7 @@ public class LlmChat {
         if (showThinking) {
             var thinking = H.div()
                 .id("chat-thinking-" + chatId)
-                .cls("flex items-center gap-1 px-4 py-2 text-muted-foreground text-sm");
+                .cls("htmx-indicator flex items-center gap-1 px-4 py-2 text-muted-foreground text-sm");
             thinking.add(
                 H.span().cls("inline-block w-2 h-2 bg-muted-foreground rounded-full animate-bounce").style("animation-delay: 0ms"),
                 H.span().cls("inline-block w-2 h-2 bg-muted-foreground rounded-full animate-bounce").style("animation-delay: 150ms"),
@@ -139,6 +139,7 @@ public class LlmChat {
             .hxSwap("none")
             .attr("hx-on::after-request", "this.reset()")
             .cls("flex gap-2 border-t border-border p-4");
+        if (showThinking) inputForm.hxIndicator("#chat-thinking-" + chatId);
         inputForm.add(input, sendBtn);
 
         return inputForm;

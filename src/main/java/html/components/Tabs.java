@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Server-rendered tab component with HTMX content switching.
- * Each tab's button triggers an hx-get to load content.
+ * Each tab's button triggers an hx-get to load its content from the route set by hxRoute.
  */
 public class Tabs {
 
@@ -47,13 +47,15 @@ public class Tabs {
         Div tabBar = H.div().cls("flex border-b");
         for (int i = 0; i < tabs.size(); i++) {
             Tab tab = tabs.get(i);
-            String url = routePrefix.isEmpty() ? "#" : routePrefix + "/" + tab.id();
             Button tabBtn = (Button) H.button(tab.label())
                     .cls("px-4 py-2 font-medium hover:text-primary border-b-2 "
-                            + (i == 0 ? "border-primary text-primary" : "border-transparent text-muted-foreground"))
-                    .hxGet(url)
-                    .hxTarget("#" + contentId)
-                    .hxSwap("innerHTML");
+                            + (i == 0 ? "border-primary text-primary" : "border-transparent text-muted-foreground"));
+            // Without a route there is no URL to load a tab from, so the buttons fetch nothing.
+            if (!routePrefix.isEmpty()) {
+                tabBtn.hxGet(routePrefix + "/" + tab.id())
+                        .hxTarget("#" + contentId)
+                        .hxSwap("innerHTML");
+            }
             tabBar.add(tabBtn);
         }
 

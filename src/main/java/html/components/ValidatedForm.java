@@ -73,6 +73,12 @@ public class ValidatedForm {
         Form formEl = (Form) H.form().cls("space-y-4");
         if ("POST".equalsIgnoreCase(method)) {
             formEl.hxPost(action);
+        } else if ("PUT".equalsIgnoreCase(method)) {
+            formEl.hxPut(action);
+        } else if ("PATCH".equalsIgnoreCase(method)) {
+            formEl.hxPatch(action);
+        } else if ("DELETE".equalsIgnoreCase(method)) {
+            formEl.hxDelete(action);
         } else {
             formEl.hxGet(action);
         }

@@ -152,7 +152,7 @@ public class ShadcnTheme {
      * <pre>
      * window.tailwind = window.tailwind || {};
      * window.tailwind.config = { darkMode: 'class', theme: { extend: { colors: {
-     *   background: 'hsl(var(--background) / &lt;alpha-value&gt;)', ...
+     *   'background': 'hsl(var(--background) / &lt;alpha-value&gt;)', ...
      * } } } };
      * </pre>
      *
@@ -194,14 +194,15 @@ public class ShadcnTheme {
             // gets its first two characters cut off.
             String name = varName.substring(2); // strip leading "--"
             String fgVar = "--" + name + "-foreground";
-            // For example --primary together with --primary-foreground becomes primary: { DEFAULT:
+            // Keys are quoted, since a name such as chart-1 is no bare JavaScript key. For example
+            // --primary together with --primary-foreground becomes 'primary': { DEFAULT:
             // ..., foreground: ... }, which gives the utility classes bg-primary and
             // text-primary-foreground.
             if (vars.containsKey(fgVar)) {
-                sb.append("        ").append(name).append(": { DEFAULT: 'hsl(var(").append(varName).append(") / <alpha-value>)'")
+                sb.append("        '").append(name).append("': { DEFAULT: 'hsl(var(").append(varName).append(") / <alpha-value>)'")
                   .append(", foreground: 'hsl(var(").append(fgVar).append(") / <alpha-value>)' },\n");
             } else {
-                sb.append("        ").append(name).append(": 'hsl(var(").append(varName).append(") / <alpha-value>)',\n");
+                sb.append("        '").append(name).append("': 'hsl(var(").append(varName).append(") / <alpha-value>)',\n");
             }
         }
         sb.append("      }");

@@ -89,9 +89,7 @@ public abstract class EmptyBodyElement<SELF extends EmptyBodyElement<SELF>> {
         if (attributes == null) {
             Attributes attributes = new Attributes();
             addDefaults(attributes);
-            // Goes through setAttributes, which adds the defaults again, so this path can yield
-            // each default twice.
-            setAttributes(attributes);
+            this.attributes = attributes;
         }
         return attributes;
     }
@@ -350,9 +348,10 @@ public abstract class EmptyBodyElement<SELF extends EmptyBodyElement<SELF>> {
         if (url == null) {
             return;
         }
-        // Leading whitespace is stripped and case is ignored, so " JavaScript:" is rejected like
-        // "javascript:". Only a leading scheme is checked.
-        String lower = url.stripLeading().toLowerCase();
+        // Tabs and newlines are dropped, as browsers drop them from URLs, leading whitespace is
+        // stripped and case is ignored, so " Java\tScript:" is rejected like "javascript:". Only a
+        // leading scheme is checked.
+        String lower = url.replaceAll("[\t\n\r]", "").stripLeading().toLowerCase();
         if (lower.startsWith("javascript:")
             || lower.startsWith("data:")
             || lower.startsWith("vbscript:")) {

@@ -109,6 +109,7 @@ class ComponentsTest {
         assertTrue(tabs.contains("border-b-2 border-transparent text-muted-foreground\" hx-get=\"/tabs/other\""));
         assertTrue(tabs.contains("<div id=\"tab-content\" class=\"p-4\">\n<p>\ng\n</p>\n</div>"));
         assertFalse(tabs.contains("\no\n"));
+        assertFalse(Tabs.of(Tabs.Tab.of("One", H.p("1"))).render().render().contains("hx-get"));
     }
 
     @Test
@@ -136,6 +137,7 @@ class ComponentsTest {
         assertTrue(get.startsWith("<form class=\"space-y-4\" hx-get=\"/find\""));
         assertTrue(get.contains(">\nGo\n</button>"));
         assertFalse(get.contains("required"));
+        assertTrue(ValidatedForm.of("/item", "PUT").render().render().startsWith("<form class=\"space-y-4\" hx-put=\"/item\""));
         assertThrows(IllegalArgumentException.class, () -> ValidatedForm.FormField.text("a\"b"));
     }
 }

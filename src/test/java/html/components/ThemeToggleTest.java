@@ -13,6 +13,8 @@ class ThemeToggleTest {
     void writesConfigStylesInitScriptAndButton() {
         assertEquals("<script>\n" + ShadcnTheme.defaultLight().toTailwindConfig() + "\n</script>",
                 ThemeToggle.tailwindConfig().render());
+        assertTrue(ShadcnTheme.defaultLight().set("--chart-1", "1 2% 3%").toTailwindConfig()
+                .contains("'chart-1': 'hsl(var(--chart-1) / <alpha-value>)',"));
         assertTrue(ThemeToggle.darkStyles().render().startsWith("<style>\n.dark {\n  --background: 222.2 84% 4.9%;\n"));
         assertEquals("<script>\n" + BundledResource.js("theme-toggle-init.js") + "\n</script>",
                 ThemeToggle.initScript().render());

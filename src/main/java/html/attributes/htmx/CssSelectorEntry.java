@@ -27,12 +27,11 @@ public class CssSelectorEntry {
     }
 
     /**
-     * Gives e.g. "#result", or "closest tr" with a keyword; an empty keyword adds no space.
+     * Gives e.g. "#result", or "closest tr" with a keyword.
      */
     @Override
     public String toString() {
-        String prefix = extendedCss == null || extendedCss.getPrefix().isEmpty()
-                ? "" : extendedCss.getPrefix() + SPACE;
+        String prefix = extendedCss == null ? "" : extendedCss.getPrefix() + SPACE;
         return prefix + selector + value;
     }
 }

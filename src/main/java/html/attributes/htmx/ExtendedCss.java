@@ -1,13 +1,13 @@
 package html.attributes.htmx;
 
 /**
- * Each constant carries the prefix string returned by getPrefix; Next's prefix is empty.
+ * Each constant carries the htmx extended-CSS keyword returned by getPrefix.
  */
 public enum ExtendedCss {
     This("this"),
     Closest("closest"),
     Find("find"),
-    Next(""),
+    Next("next"),
     Previous("previous");
     private final String prefix;
 

@@ -2,6 +2,9 @@ package html.components.elicit;
 
 import html.FieldNameValidator;
 import html.H;
+import html.attributes.Attribute;
+import html.attributes.NoNameAttribute;
+import html.elements.Element;
 import html.elements.EmptyBodyElement;
 import html.elements.generic.Div;
 import html.elements.generic.Input;
@@ -176,15 +179,49 @@ public class ElicitField {
         }
 
         public EmptyBodyElement<?> render() {
-            if (isRequired) input.attr("required", "required");
             if (placeholderText != null) input.attr("placeholder", placeholderText);
-            if (defaultVal != null) input.attr("value", defaultVal);
+            applyTo(input);
 
             String labelHtml = isRequired ? label + " *" : label;
             return H.div().cls("space-y-1").add(
                     (Label) H.label().cls(LABEL_CLS).add(H.text(labelHtml)),
                     input
             );
+        }
+
+        /**
+         * Puts required and the default on the controls inside the field: a checkbox or radio is
+         * checked, an option selected and a textarea filled when the default matches it.
+         */
+        private void applyTo(EmptyBodyElement<?> element) {
+            String type = attrValue(element, "type");
+            boolean choice = "checkbox".equals(type) || "radio".equals(type);
+            switch (element.getName()) {
+                case "input", "select", "textarea" -> {
+                    // Required on a checkbox asks for that one box, so a checkbox group takes none.
+                    if (isRequired && !"checkbox".equals(type)) element.attr("required", "required");
+                    if (defaultVal == null) break;
+                    if (choice) {
+                        if (defaultVal.equals(attrValue(element, "value"))) element.checked();
+                    } else if (element instanceof Textarea textarea) {
+                        textarea.text(defaultVal);
+                    } else if (element instanceof Input) {
+                        element.attr("value", defaultVal);
+                    }
+                }
+                case "option" -> {
+                    if (defaultVal != null && defaultVal.equals(attrValue(element, "value"))) element.selected();
+                }
+                default -> { }
+            }
+            if (element instanceof Element<?, ?> parent) parent.getChildren().getElements().forEach(this::applyTo);
+        }
+
+        private static String attrValue(EmptyBodyElement<?> element, String name) {
+            for (NoNameAttribute attribute : element.getAttributes().getAttributes()) {
+                if (attribute instanceof Attribute named && named.getName().equals(name)) return named.getValue();
+            }
+            return null;
         }
     }
 }

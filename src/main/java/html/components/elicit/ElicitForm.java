@@ -70,21 +70,23 @@ public class ElicitForm {
 
         Div btnRow = H.div().cls("flex gap-2 justify-end pt-2");
 
+        // Forms don't nest, so the decline form follows the main one and its Cancel button, in the
+        // row below, reaches it by id; its post carries only action=cancel.
         NamedElement<?> declineForm = H.el("form")
+                .attr("id", "elicit-cancel-form")
                 .attr("hx-post", submitUrl)
                 .attr("hx-ext", "json-enc")
-                .attr("hx-swap", "none");
+                .attr("hx-swap", "none")
+                .cls("hidden");
         declineForm.add((Input) H.input().type("hidden").name("action").value("cancel"));
-        declineForm.add(
-                (Button) H.button()
-                        .type("submit")
-                        .cls("px-3 py-1.5 rounded-md border border-input text-sm"
-                                + " hover:bg-accent hover:text-accent-foreground transition-colors")
-                        .add(H.text("Cancel"))
-        );
 
         btnRow.add(
-                declineForm,
+                (Button) H.button()
+                        .type("submit")
+                        .attr("form", "elicit-cancel-form")
+                        .cls("px-3 py-1.5 rounded-md border border-input text-sm"
+                                + " hover:bg-accent hover:text-accent-foreground transition-colors")
+                        .add(H.text("Cancel")),
                 (Button) H.button()
                         .type("submit")
                         .cls("px-3 py-1.5 rounded-md bg-primary text-primary-foreground text-sm font-medium"
@@ -93,7 +95,7 @@ public class ElicitForm {
         );
 
         form.add(btnRow);
-        container.add(form);
+        container.add(form, declineForm);
         return container;
     }
 }

@@ -130,18 +130,20 @@ public class ElicitTabs {
         // Navigation
         Div navRow = H.div().attr("id", "elicit-tabs-nav").cls("flex justify-between items-center pt-2");
 
-        // Cancel is its own form, nested inside the main one, so that its post carries only
-        // action=cancel.
+        // Cancel is its own form, so that its post carries only action=cancel. Forms don't nest,
+        // so it follows the main form and the Cancel button here reaches it by id.
         NamedElement<?> cancelForm =
                 H.el("form")
                         .attr("hx-post", submitUrl)
                         .attr("hx-ext", "json-enc")
-                        .attr("hx-swap", "none");
+                        .attr("hx-swap", "none")
+                        .attr("id", "elicit-tabs-cancel-form");
         cancelForm.add(H.input().type("hidden").name("action").value("cancel"));
-        cancelForm.add(H.button()
+        Button cancelBtn = H.button()
                 .type("submit")
+                .attr("form", "elicit-tabs-cancel-form")
                 .cls("px-3 py-1.5 rounded-md border border-input text-sm hover:bg-accent hover:text-accent-foreground transition-colors")
-                .add(H.text("Cancel")));
+                .add(H.text("Cancel"));
 
         Button backBtn =
                 H.button()
@@ -159,10 +161,10 @@ public class ElicitTabs {
                         .add(H.text(tabs.size() > 1 ? "Next" : submitLabel));
 
         Div rightBtns = H.div().cls("flex gap-2").add(backBtn, nextBtn);
-        navRow.add(cancelForm, rightBtns);
+        navRow.add(cancelBtn, rightBtns);
         form.add(navRow);
 
-        container.add(tabBar, form);
+        container.add(tabBar, form, cancelForm);
         return container;
     }
 

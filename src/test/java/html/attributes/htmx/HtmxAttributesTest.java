@@ -18,8 +18,10 @@ class HtmxAttributesTest {
         CssSelectorExpression expression = new CssSelectorExpression(
                 new CssSelectorEntry(ExtendedCss.Closest, CssSelector.ELEMENT, "tr"),
                 CssCombinator.DESCENDANT,
-                new CssSelectorEntry(ExtendedCss.Next, CssSelector.CLASS, "cell"));
+                new CssSelectorEntry(CssSelector.CLASS, "cell"));
         assertEquals("hx-target=\"closest tr .cell\"", new HxTarget(expression).toString());
+        assertEquals("hx-target=\"next .cell\"",
+                new HxTarget(new CssSelectorEntry(ExtendedCss.Next, CssSelector.CLASS, "cell")).toString());
         assertEquals("hx-target=\"#result\"", new HxTarget(new CssSelectorEntry(CssSelector.ID, "result")).toString());
         assertEquals("hx-trigger=\"load\" hx-get=\"/x\"",
                 new Htmx().trigger("load").attribute(new HxGet("/x")).build().toString());
