@@ -47,7 +47,7 @@ public class Tabs {
         Div tabBar = H.div().cls("flex border-b");
         for (int i = 0; i < tabs.size(); i++) {
             Tab tab = tabs.get(i);
-            Button tabBtn = (Button) H.button(tab.label())
+            Button tabBtn = H.button(tab.label())
                     .cls("px-4 py-2 font-medium hover:text-primary border-b-2 "
                             + (i == 0 ? "border-primary text-primary" : "border-transparent text-muted-foreground"));
             // Without a route there is no URL to load a tab from, so the buttons fetch nothing.

@@ -2,9 +2,7 @@ package html.components;
 
 import html.H;
 import html.elements.EmptyBodyElement;
-import html.elements.generic.Details;
 import html.elements.generic.Div;
-import html.elements.generic.Pre;
 import html.elements.generic.Summary;
 
 /**
@@ -36,7 +34,7 @@ public class ToolCall {
     }
 
     public EmptyBodyElement<?> render() {
-        Summary summary = (Summary) H.summary()
+        Summary summary = H.summary()
                 .cls("cursor-pointer text-sm font-medium text-muted-foreground hover:text-foreground flex items-center gap-2 py-1")
                 .add(
                         H.span().cls("text-xs px-1.5 py-0.5 rounded bg-muted text-muted-foreground font-mono").add(H.text(toolName)),
@@ -48,7 +46,7 @@ public class ToolCall {
         if (inputJson != null) {
             content.add(H.div().add(
                     H.span("Input").cls("text-xs font-medium text-muted-foreground"),
-                    (Pre) H.pre().cls("mt-1 p-2 rounded bg-muted text-xs font-mono overflow-x-auto")
+                    H.pre().cls("mt-1 p-2 rounded bg-muted text-xs font-mono overflow-x-auto")
                             .add(H.code().add(H.text(inputJson)))
             ));
         }
@@ -56,12 +54,12 @@ public class ToolCall {
         if (outputHtml != null) {
             content.add(H.div().add(
                     H.span("Output").cls("text-xs font-medium text-muted-foreground"),
-                    (Div) H.div().cls("mt-1 p-2 rounded bg-muted text-xs")
+                    H.div().cls("mt-1 p-2 rounded bg-muted text-xs")
                             .add(H.raw(outputHtml))
             ));
         }
 
-        return (Details) H.details()
+        return H.details()
                 .cls("rounded-md border border-border bg-card px-3 py-2")
                 .add(summary, content);
     }

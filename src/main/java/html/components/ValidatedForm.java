@@ -70,7 +70,7 @@ public class ValidatedForm {
     }
 
     public EmptyBodyElement<?> render() {
-        Form formEl = (Form) H.form().cls("space-y-4");
+        Form formEl = H.form().cls("space-y-4");
         if ("POST".equalsIgnoreCase(method)) {
             formEl.hxPost(action);
         } else if ("PUT".equalsIgnoreCase(method)) {
@@ -88,11 +88,11 @@ public class ValidatedForm {
             Div fieldWrapper = H.div().cls("space-y-1");
 
             if (field.labelText != null) {
-                Label lbl = (Label) H.label(field.labelText).forAttr(field.name).cls("text-sm font-medium");
+                Label lbl = H.label(field.labelText).forAttr(field.name).cls("text-sm font-medium");
                 fieldWrapper.add(lbl);
             }
 
-            Input inputEl = (Input) H.input()
+            Input inputEl = H.input()
                     .type(field.type)
                     .name(field.name)
                     .id(field.name)
@@ -111,7 +111,7 @@ public class ValidatedForm {
             formEl.add(fieldWrapper);
         }
 
-        Button submitBtn = (Button) H.button(submitText)
+        Button submitBtn = H.button(submitText)
                 .type("submit")
                 .cls("w-full px-4 py-2 bg-primary text-primary-foreground rounded-md hover:bg-primary/90");
         formEl.add(submitBtn);

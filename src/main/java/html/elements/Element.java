@@ -91,21 +91,21 @@ public abstract class Element<T, SELF extends Element<T, SELF>> extends EmptyBod
                 }
             }
         }
-        return (SELF) this.self();
+        return this.self();
     }
 
     public SELF add(Elements elements) {
         if (elements != null) {
             this.getChildren().addAll(elements);
         }
-        return (SELF) this.self();
+        return this.self();
     }
 
     public SELF text(String text) {
         // Unchecked cast: on an element whose T is not String, a later getContent() read as T can
         // throw ClassCastException.
         this.t = (T) text;
-        return (SELF) this.self();
+        return this.self();
     }
 
     protected boolean escapeContent() {

@@ -39,7 +39,7 @@ public class ElicitField {
     public static FieldBuilder textarea(String name, String label) {
         FieldNameValidator.validate(name);
         return new FieldBuilder(label,
-                (Textarea) H.textarea().name(name).attr("rows", "3").cls(INPUT_CLS));
+                H.textarea().name(name).attr("rows", "3").cls(INPUT_CLS));
     }
 
     /**
@@ -63,8 +63,8 @@ public class ElicitField {
         for (String opt : options) {
             Div row = H.div().cls("flex items-center gap-2");
             row.add(
-                    (Input) H.input().type("checkbox").name(name).value(opt).cls("h-4 w-4 rounded border-input text-primary focus:ring-ring"),
-                    (Label) H.label().cls("text-sm text-foreground").add(H.text(opt))
+                    H.input().type("checkbox").name(name).value(opt).cls("h-4 w-4 rounded border-input text-primary focus:ring-ring"),
+                    H.label().cls("text-sm text-foreground").add(H.text(opt))
             );
             group.add(row);
         }
@@ -77,10 +77,10 @@ public class ElicitField {
     public static FieldBuilder confirm(String name, String label) {
         FieldNameValidator.validate(name);
         String btnCls = "px-4 py-2 rounded-md border border-input text-sm font-medium hover:bg-accent hover:text-accent-foreground transition-colors";
-        Input yesBtn = (Input) H.input().type("radio").name(name).value("true").attr("id", name + "-yes");
-        Input noBtn = (Input) H.input().type("radio").name(name).value("false").attr("id", name + "-no");
-        Label yesLabel = (Label) H.label().forAttr(name + "-yes").cls(btnCls).add(H.text("Yes"));
-        Label noLabel = (Label) H.label().forAttr(name + "-no").cls(btnCls).add(H.text("No"));
+        Input yesBtn = H.input().type("radio").name(name).value("true").attr("id", name + "-yes");
+        Input noBtn = H.input().type("radio").name(name).value("false").attr("id", name + "-no");
+        Label yesLabel = H.label().forAttr(name + "-yes").cls(btnCls).add(H.text("Yes"));
+        Label noLabel = H.label().forAttr(name + "-no").cls(btnCls).add(H.text("No"));
 
         Div row = H.div().cls("flex gap-3 items-center");
         row.add(
@@ -96,7 +96,7 @@ public class ElicitField {
     public static FieldBuilder file(String name, String label) {
         FieldNameValidator.validate(name);
         return new FieldBuilder(label,
-                (Input) H.input().type("file").name(name)
+                H.input().type("file").name(name)
                         .cls("w-full text-sm text-foreground file:mr-3 file:py-1 file:px-3 "
                                 + "file:rounded-md file:border file:border-input file:bg-background "
                                 + "file:text-sm file:font-medium hover:file:bg-accent cursor-pointer"));
@@ -108,7 +108,7 @@ public class ElicitField {
     public static FieldBuilder date(String name, String label) {
         FieldNameValidator.validate(name);
         return new FieldBuilder(label,
-                (Input) H.input().type("date").name(name).cls(INPUT_CLS));
+                H.input().type("date").name(name).cls(INPUT_CLS));
     }
 
     /**
@@ -117,7 +117,7 @@ public class ElicitField {
     public static FieldBuilder time(String name, String label) {
         FieldNameValidator.validate(name);
         return new FieldBuilder(label,
-                (Input) H.input().type("time").name(name).cls(INPUT_CLS));
+                H.input().type("time").name(name).cls(INPUT_CLS));
     }
 
     /**
@@ -126,7 +126,7 @@ public class ElicitField {
     public static FieldBuilder dateTime(String name, String label) {
         FieldNameValidator.validate(name);
         return new FieldBuilder(label,
-                (Input) H.input().type("datetime-local").name(name).cls(INPUT_CLS));
+                H.input().type("datetime-local").name(name).cls(INPUT_CLS));
     }
 
     /**
@@ -135,13 +135,13 @@ public class ElicitField {
     public static FieldBuilder dateRange(String nameFrom, String nameTo, String label) {
         FieldNameValidator.validate(nameFrom);
         FieldNameValidator.validate(nameTo);
-        Div fromInput = (Div) H.div().cls("flex-1").add(
-                (Label) H.label().cls("block text-xs text-muted-foreground mb-1").add(H.text("From")),
-                (Input) H.input().type("date").name(nameFrom).cls(INPUT_CLS)
+        Div fromInput = H.div().cls("flex-1").add(
+                H.label().cls("block text-xs text-muted-foreground mb-1").add(H.text("From")),
+                H.input().type("date").name(nameFrom).cls(INPUT_CLS)
         );
-        Div toInput = (Div) H.div().cls("flex-1").add(
-                (Label) H.label().cls("block text-xs text-muted-foreground mb-1").add(H.text("To")),
-                (Input) H.input().type("date").name(nameTo).cls(INPUT_CLS)
+        Div toInput = H.div().cls("flex-1").add(
+                H.label().cls("block text-xs text-muted-foreground mb-1").add(H.text("To")),
+                H.input().type("date").name(nameTo).cls(INPUT_CLS)
         );
         Div row = H.div().cls("flex gap-3");
         row.add(fromInput, toInput);
@@ -184,7 +184,7 @@ public class ElicitField {
 
             String labelHtml = isRequired ? label + " *" : label;
             return H.div().cls("space-y-1").add(
-                    (Label) H.label().cls(LABEL_CLS).add(H.text(labelHtml)),
+                    H.label().cls(LABEL_CLS).add(H.text(labelHtml)),
                     input
             );
         }

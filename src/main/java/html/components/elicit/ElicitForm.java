@@ -3,9 +3,7 @@ package html.components.elicit;
 import html.H;
 import html.elements.EmptyBodyElement;
 import html.elements.NamedElement;
-import html.elements.generic.Button;
 import html.elements.generic.Div;
-import html.elements.generic.Input;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +60,7 @@ public class ElicitForm {
                 .attr("hx-swap", "none")
                 .cls("space-y-4");
 
-        form.add((Input) H.input().type("hidden").name("action").value("accept"));
+        form.add(H.input().type("hidden").name("action").value("accept"));
 
         for (EmptyBodyElement<?> field : fields) {
             form.add(field);
@@ -78,16 +76,16 @@ public class ElicitForm {
                 .attr("hx-ext", "json-enc")
                 .attr("hx-swap", "none")
                 .cls("hidden");
-        declineForm.add((Input) H.input().type("hidden").name("action").value("cancel"));
+        declineForm.add(H.input().type("hidden").name("action").value("cancel"));
 
         btnRow.add(
-                (Button) H.button()
+                H.button()
                         .type("submit")
                         .attr("form", "elicit-cancel-form")
                         .cls("px-3 py-1.5 rounded-md border border-input text-sm"
                                 + " hover:bg-accent hover:text-accent-foreground transition-colors")
                         .add(H.text("Cancel")),
-                (Button) H.button()
+                H.button()
                         .type("submit")
                         .cls("px-3 py-1.5 rounded-md bg-primary text-primary-foreground text-sm font-medium"
                                 + " hover:bg-primary/90 transition-colors")
