@@ -27,8 +27,7 @@ public class Htmx {
    * Wraps the trigger string in HxTrigger without checking it.
    */
   public Htmx trigger(String trigger) {
-    HxTrigger hxTrigger = new HxTrigger(trigger);
-    this.result.add(hxTrigger);
+    this.result.add(new HxTrigger(trigger));
     return this;
   }
 

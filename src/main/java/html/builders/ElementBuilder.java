@@ -20,14 +20,12 @@ public class ElementBuilder {
     }
 
     public Element elements(Element... elements) {
-        Elements of = Elements.of(elements);
-        result.setContent(of);
+        result.setContent(Elements.of(elements));
         return result;
     }
 
     public Element attributes(Attribute... attributes){
-        Attributes of = Attributes.of(attributes);
-        result.setAttributes(of);
+        result.setAttributes(Attributes.of(attributes));
         return result;
     }
 

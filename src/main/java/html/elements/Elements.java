@@ -34,8 +34,7 @@ public class Elements {
     public Elements(EmptyBodyElement<?>... elements) {
         this.elements = new ArrayList<>();
         if (elements != null) {
-            List<EmptyBodyElement<?>> collect = Arrays.asList(elements).stream().filter(e -> e != null).collect(Collectors.toList());
-            this.elements.addAll(collect);
+            this.elements.addAll(Arrays.asList(elements).stream().filter(e -> e != null).collect(Collectors.toList()));
         }
     }
 
@@ -56,14 +55,13 @@ public class Elements {
     @Override
     public String toString() {
         // Children are separated by a single newline and carry no indentation.
-        String join = String.join("\n", elements.stream().map(e -> e.toString()).collect(Collectors.toList()));
-        return join;
+        return String.join("\n", elements.stream().map(e -> e.toString()).collect(Collectors.toList()));
     }
 
-    public static Elements of(EmptyBodyElement<?>... s) {
+    public static Elements of(EmptyBodyElement<?>... elements) {
         Elements result = new Elements();
-        if (s != null) {
-            result.elements.addAll(Arrays.asList(s));
+        if (elements != null) {
+            result.elements.addAll(Arrays.asList(elements));
         }
         return result;
     }
