@@ -59,11 +59,11 @@ public class Attributes {
         return String.join(" ",attributesStringList);
     }
 
-    public static Attributes of(NoNameAttribute... s){
+    public static Attributes of(NoNameAttribute... attributes){
         Attributes result = new Attributes();
-        if(s != null){
+        if(attributes != null){
             List<NoNameAttribute> filterOutNulls = Arrays
-                    .asList(s)
+                    .asList(attributes)
                     .stream()
                     .filter((e) -> e!=null)
                     .toList();
@@ -76,10 +76,10 @@ public class Attributes {
      * Copies the list's entries into a fresh list, so the caller's list is not shared; null
      * entries are kept.
      */
-    public static Attributes of(List<NoNameAttribute> s){
+    public static Attributes of(List<NoNameAttribute> attributes){
         Attributes result = new Attributes();
-        if(s != null){
-            result.attributes.addAll(s);
+        if(attributes != null){
+            result.attributes.addAll(attributes);
         }
         return result;
     }

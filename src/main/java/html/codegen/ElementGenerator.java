@@ -36,12 +36,12 @@ public class ElementGenerator {
 
             public %s() {}
 
-            public %s(Object o) {
-                super(o);
+            public %s(Object body) {
+                super(body);
             }
 
-            public %s(Object o, Attributes attributes) {
-                super(o, attributes);
+            public %s(Object body, Attributes attributes) {
+                super(body, attributes);
             }
         }
         """;
@@ -114,7 +114,7 @@ public class ElementGenerator {
 
         String specPath = args.length > 1 ? args[1]
                 : "src/main/resources/schema/elements.json";
-        String json = java.nio.file.Files.readString(java.nio.file.Paths.get(specPath));
+        String json = Files.readString(Paths.get(specPath));
         List<String[]> elements = parseElements(json);
 
         for (String[] element : elements) {
@@ -141,7 +141,7 @@ public class ElementGenerator {
      * Uses string scanning to avoid requiring a JSON library on the classpath.
      */
     private static List<String[]> parseElements(String json) {
-        List<String[]> results = new java.util.ArrayList<>();
+        List<String[]> results = new ArrayList<>();
 
         // Simple extraction: find all {"tag":"...","type":"..."} patterns
         int idx = 0;

@@ -32,7 +32,7 @@ public abstract class Element<T, SELF extends Element<T, SELF>> extends EmptyBod
         maxRenderDepth = depth;
     }
 
-    private T t;
+    private T content;
     private Elements children;
 
     public Element() {
@@ -41,32 +41,32 @@ public abstract class Element<T, SELF extends Element<T, SELF>> extends EmptyBod
 
     /**
      * Creates element with text content.
-     * @param t text content
+     * @param content text content
      */
-    public Element(T t) {
-        this.t = t;
+    public Element(T content) {
+        this.content = content;
     }
 
-    public Element(T t, Attributes attributes) {
+    public Element(T content, Attributes attributes) {
         super(attributes);
-        this.t = t;
+        this.content = content;
     }
 
-    public Element(T t, Attribute... attributes) {
+    public Element(T content, Attribute... attributes) {
         super(attributes);
-        this.t = t;
+        this.content = content;
     }
 
     /** Returns the HTML tag name (e.g. {@code "div"}, {@code "span"}). */
     public abstract String getName();
 
     public T getContent() {
-        return t;
+        return content;
     }
 
 
-    public void setContent(T t) {
-        this.t = t;
+    public void setContent(T content) {
+        this.content = content;
     }
 
     public Elements getChildren() {
@@ -104,7 +104,7 @@ public abstract class Element<T, SELF extends Element<T, SELF>> extends EmptyBod
     public SELF text(String text) {
         // Unchecked cast: on an element whose T is not String, a later getContent() read as T can
         // throw ClassCastException.
-        this.t = (T) text;
+        this.content = (T) text;
         return this.self();
     }
 

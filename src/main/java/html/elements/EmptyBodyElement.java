@@ -79,9 +79,9 @@ public abstract class EmptyBodyElement<SELF extends EmptyBodyElement<SELF>> {
     public void setAttributes(NoNameAttribute... attributes) {
         // A null array is ignored and the current attributes, including defaults, are kept.
         if (attributes != null) {
-            Attributes attributes1 = new Attributes(attributes);
-            addDefaults(attributes1);
-            this.attributes = attributes1;
+            Attributes attributesWithoutDefaults = new Attributes(attributes);
+            addDefaults(attributesWithoutDefaults);
+            this.attributes = attributesWithoutDefaults;
         }
     }
 

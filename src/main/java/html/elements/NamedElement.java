@@ -14,18 +14,18 @@ public class NamedElement<T> extends Element<T, NamedElement<T>> {
         this.name = name;
     }
 
-    public NamedElement(String name, T t) {
-        super(t);
+    public NamedElement(String name, T content) {
+        super(content);
         this.name = name;
     }
 
-    public NamedElement(String name, T t, Attributes attributes) {
-        super(t, attributes);
+    public NamedElement(String name, T content, Attributes attributes) {
+        super(content, attributes);
         this.name = name;
     }
 
-    public NamedElement(String name, T t, Attribute... attributes) {
-        super(t, attributes);
+    public NamedElement(String name, T content, Attribute... attributes) {
+        super(content, attributes);
         this.name = name;
     }
 

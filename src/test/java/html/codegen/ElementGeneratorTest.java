@@ -19,7 +19,7 @@ class ElementGeneratorTest {
         String div = Files.readString(out.resolve("Div.java"));
         assertTrue(div.contains("public class Div extends Element<Object, Div> {"));
         assertTrue(div.contains("public final String name = \"div\";"));
-        assertTrue(div.contains("public Div(Object o, Attributes attributes) {"));
+        assertTrue(div.contains("public Div(Object body, Attributes attributes) {"));
         String br = Files.readString(out.resolve("Br.java"));
         assertTrue(br.contains("public class Br extends EmptyBodyElement<Br> {"));
         assertTrue(br.contains("public Br(Attributes attributes) {"));

@@ -31,10 +31,10 @@ public class HxInclude extends Attribute {
             Arrays.stream(entries)
                     .forEach(entry
                             -> builder.append("[").append(entry.toString()).append("]").append(","));
-            var aux = builder.toString();
+            var joined = builder.toString();
             // Removes only the trailing comma added after the last entry.
-            int lastComma = aux.lastIndexOf(",");
-            result = lastComma >= 0 ? aux.substring(0, lastComma) : aux;
+            int lastComma = joined.lastIndexOf(",");
+            result = lastComma >= 0 ? joined.substring(0, lastComma) : joined;
 
         }
         return result;

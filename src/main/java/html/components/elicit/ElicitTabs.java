@@ -90,7 +90,7 @@ public class ElicitTabs {
         // Tab bar
         Div tabBar = H.div().cls("flex border-b border-border px-4 pt-3 gap-1");
         for (int i = 0; i < tabs.size(); i++) {
-            String isActive =
+            String stateCls =
                     i == 0
                             ? "border-b-2 border-primary text-primary font-medium"
                             : "text-muted-foreground hover:text-foreground";
@@ -99,7 +99,7 @@ public class ElicitTabs {
                             .type("button")
                             .attr("onclick", tabSwitchJs(i, tabs.size()))
                             .attr("id", "elicit-tab-btn-" + i)
-                            .cls("px-3 py-2 text-sm transition-colors " + isActive)
+                            .cls("px-3 py-2 text-sm transition-colors " + stateCls)
                             .add(H.text(tabs.get(i).label)));
         }
 
