@@ -20,8 +20,8 @@ import java.util.List;
  *     .render()
  * }</pre>
  *
- * <p>Sortable columns use htmx {@code hx:get} with a sort query parameter.</p>
- * <p>Pagination loads pages via {@code hx:get} + {@code hx:swap="outerHTML"}.</p>
+ * <p>Sortable columns use htmx {@code hx-get} with a sort query parameter.</p>
+ * <p>Pagination loads pages via {@code hx-get} + {@code hx-swap="outerHTML"}.</p>
  */
 public class DataTable {
 

@@ -16,8 +16,8 @@ import java.util.List;
  *     .render()
  * }</pre>
  *
- * <p>The sentinel is a div wrapping the last item, with {@code hx:get} and
- * {@code hx:trigger="revealed"}. When the browser scrolls
+ * <p>The sentinel is a div wrapping the last item, with {@code hx-get} and
+ * {@code hx-trigger="revealed"}. When the browser scrolls
  * it into the viewport, htmx fetches the next page and swaps it
  * after the sentinel.</p>
  */

@@ -12,8 +12,8 @@ import java.util.List;
  *
  * <p>The server returns the response inline in the {@code POST} —
  * no separate SSE connection needed.
- * Uses {@code hx:target="#chat-messages-{chatId}"} with
- * {@code hx:swap="beforeend"} to append both user and assistant
+ * Uses {@code hx-target="#chat-messages-{chatId}"} with
+ * {@code hx-swap="beforeend"} to append both user and assistant
  * messages to the message list.</p>
  *
  * <pre>{@code
