@@ -87,9 +87,7 @@ public abstract class EmptyBodyElement<SELF extends EmptyBodyElement<SELF>> {
 
     public Attributes getAttributes() {
         if (attributes == null) {
-            Attributes attributes = new Attributes();
-            addDefaults(attributes);
-            this.attributes = attributes;
+            setDefaults();
         }
         return attributes;
     }
